@@ -1,0 +1,75 @@
+package md517f3ef8a02c802e96ef940764366c22c;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import java.util.ArrayList;
+
+import md51558244f76c53b6aeda52c8a337f2c37.ViewRenderer_2;
+
+import mono.android.IGCUserPeer;
+import mono.android.TypeManager;
+
+/**
+ * Java peer for HACCP.Droid.HACCPSwitchRenderer; it adds nothing on the Java side beyond
+ * ViewRenderer_2.
+ */
+public class HACCPSwitchRenderer
+  extends ViewRenderer_2
+  implements IGCUserPeer
+{
+  /**
+   * Empty, so no Java method here is routed to managed code.
+   */
+  public static final String __md_methods = "";
+  private ArrayList refList;
+  
+  static
+  {
+    // Binds this Java peer to its managed type.
+    mono.android.Runtime.register("HACCP.Droid.HACCPSwitchRenderer, HACCP.Droid", HACCPSwitchRenderer.class, __md_methods);
+  }
+  
+  public HACCPSwitchRenderer(Context paramContext)
+  {
+    super(paramContext);
+    // Only the exact class activates its managed peer. A subclass runs its own activation, so
+    // checking here avoids a second managed object.
+    if (getClass() == HACCPSwitchRenderer.class) {
+      TypeManager.Activate("HACCP.Droid.HACCPSwitchRenderer, HACCP.Droid", "Android.Content.Context, Mono.Android", this, new Object[] { paramContext });
+    }
+  }
+  
+  public HACCPSwitchRenderer(Context paramContext, AttributeSet paramAttributeSet)
+  {
+    super(paramContext, paramAttributeSet);
+    if (getClass() == HACCPSwitchRenderer.class) {
+      // Managed parameter types are separated by colons, in the same order as the argument array.
+      TypeManager.Activate("HACCP.Droid.HACCPSwitchRenderer, HACCP.Droid", "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android", this, new Object[] { paramContext, paramAttributeSet });
+    }
+  }
+  
+  public HACCPSwitchRenderer(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  {
+    super(paramContext, paramAttributeSet, paramInt);
+    if (getClass() == HACCPSwitchRenderer.class) {
+      TypeManager.Activate("HACCP.Droid.HACCPSwitchRenderer, HACCP.Droid", "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android:System.Int32, mscorlib", this, new Object[] { paramContext, paramAttributeSet, Integer.valueOf(paramInt) });
+    }
+  }
+  
+  public void monodroidAddReference(Object paramObject)
+  {
+    // Created on first add. Clearing keeps the list but drops every reference it held.
+    if (this.refList == null) {
+      this.refList = new ArrayList();
+    }
+    this.refList.add(paramObject);
+  }
+  
+  public void monodroidClearReferences()
+  {
+    if (this.refList != null) {
+      this.refList.clear();
+    }
+  }
+}
