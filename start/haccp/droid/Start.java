@@ -1,0 +1,68 @@
+// The start: runs the app under Robolectric the way Android does. It asks the package manager for the
+// launcher intent, starts the activity that it names through create, start and resume, and, doing the
+// Forms platform's part, builds one of each renderer in that activity's layout. It prints what the
+// managed side received. Run it with: mvn -B -q test-compile exec:exec
+package haccp.droid;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.Arrays;
+
+import mono.android.Runtime;
+import mono.android.TypeManager;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class Start
+{
+  static final String[] RENDERERS = {
+    "HACCPHomePageButtonRenderer", "HACCPLineSpacingLabelRenderer", "HACCPListViewRenderer",
+    "HACCPPasswordEntryRenderer", "HACCPProgressBarRenderer", "HACCPSearchRenderer",
+    "HACCPShapeRenderer", "HACCPSwitchRenderer", "HACCPTemperatureEntryRenderer" };
+
+  public static void main(String[] args)
+  {
+    Result result = new JUnitCore().run(Start.class);
+    result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
+    System.exit(result.wasSuccessful() ? 0 : 1);
+  }
+
+  @Test
+  public void start() throws Exception
+  {
+    Context context = RuntimeEnvironment.getApplication();
+    Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    Class<? extends Activity> activityClass = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
+    Activity activity = Robolectric.buildActivity(activityClass, launcher).create().start().resume().get();
+    ViewGroup content = activity.findViewById(android.R.id.content);
+    for (String name : RENDERERS) {
+      Class<?> renderer = Class.forName(activityClass.getPackage().getName() + "." + name);
+      content.addView((View) renderer.getConstructor(Context.class).newInstance(activity));
+    }
+
+    for (java.util.Map.Entry<Class<?>, Runtime.Registration> entry : Runtime.registered.entrySet()) {
+      System.out.println("registered " + entry.getValue().managedType + " for " + entry.getKey().getName()
+          + ", " + entry.getValue().methods.size() + " methods");
+    }
+    for (TypeManager.Peer peer : TypeManager.activated) {
+      System.out.println("activated " + peer.type + " (" + String.join(":", peer.parameterTypes) + ")");
+    }
+    for (Runtime.Call call : Runtime.calls) {
+      System.out.println("handler " + call.managedType + " " + call.handler + " " + Arrays.toString(call.args));
+    }
+    System.out.println(activityClass.getSimpleName() + " \"" + activity.getTitle() + "\" "
+        + (activity.isResumed() ? "resumed" : "not resumed") + ", action bar "
+        + (activity.getActionBar() != null ? "shown" : "missing") + ", " + content.getChildCount() + " renderers in its layout");
+  }
+}
