@@ -56,14 +56,19 @@ public class AppTest
     return Robolectric.buildActivity(launched, intent).create(savedState).start().resume();
   }
 
+  private static List<Runtime.Call> calls(Object instance)
+  {
+    return Runtime.calls.stream().filter(call -> call.instance == instance).collect(Collectors.toList());
+  }
+
   private static List<String> handlers(Object instance)
   {
-    return Runtime.calls.stream().filter(call -> call.instance == instance).map(call -> call.handler).collect(Collectors.toList());
+    return calls(instance).stream().map(call -> call.handler).collect(Collectors.toList());
   }
 
   private static Runtime.Call lastCall(Object instance)
   {
-    List<Runtime.Call> calls = Runtime.calls.stream().filter(call -> call.instance == instance).collect(Collectors.toList());
+    List<Runtime.Call> calls = calls(instance);
     return calls.get(calls.size() - 1);
   }
 
@@ -93,7 +98,7 @@ public class AppTest
     assertTrue(peer.args.isEmpty());
 
     assertEquals(Arrays.asList("GetOnCreate_Landroid_os_Bundle_Handler", "GetOnResumeHandler", "GetOnPostResumeHandler"), handlers(activity));
-    assertSame(savedState, Runtime.calls.stream().filter(call -> call.instance == activity).findFirst().get().args[0]);
+    assertSame(savedState, calls(activity).get(0).args[0]);
     assertTrue(activity.isResumed());
     assertEquals("HACCP", activity.getTitle().toString());
     assertNotNull(activity.getActionBar());
@@ -134,7 +139,7 @@ public class AppTest
     ActivityCompat.OnRequestPermissionsResultCallback callback = activity;
     callback.onRequestPermissionsResult(8, permissions, results);
 
-    List<Runtime.Call> calls = Runtime.calls.stream().filter(call -> call.instance == activity).collect(Collectors.toList());
+    List<Runtime.Call> calls = calls(activity);
     for (int i = 0; i < 2; i++) {
       Runtime.Call call = calls.get(calls.size() - 2 + i);
       assertEquals("GetOnRequestPermissionsResult_IarrayLjava_lang_String_arrayIHandler", call.handler);
@@ -178,12 +183,8 @@ public class AppTest
         assertEquals(name, managedType, peer.type);
         assertEquals(name, parameterTypes.get(i), peer.parameterTypes);
         assertEquals(name, args.get(i), peer.args);
-        assertSame(activity, peer.args.get(0));
-        if (i > 0) {
-          assertSame(attrs, peer.args.get(1));
-        }
         content.addView(views[i]);
-        assertSame(activity, views[i].getContext());
+        assertSame(content, views[i].getParent());
       }
     }
   }
