@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.Arrays;
+import java.util.Map;
 
 import mono.android.Runtime;
 import mono.android.TypeManager;
@@ -51,7 +52,7 @@ public class Start
       content.addView((View) renderer.getConstructor(Context.class).newInstance(activity));
     }
 
-    for (java.util.Map.Entry<Class<?>, Runtime.Registration> entry : Runtime.registered.entrySet()) {
+    for (Map.Entry<Class<?>, Runtime.Registration> entry : Runtime.registered.entrySet()) {
       System.out.println("registered " + entry.getValue().managedType + " for " + entry.getKey().getName()
           + ", " + entry.getValue().methods.size() + " methods");
     }

@@ -166,6 +166,8 @@ public class AppTest
     MainActivity activity = launch().get();
     ViewGroup content = activity.findViewById(android.R.id.content);
     AttributeSet attrs = Robolectric.buildAttributeSet().build();
+    List<List<String>> parameterTypes = Arrays.asList(Arrays.asList(CONTEXT), Arrays.asList(CONTEXT, ATTRIBUTES), Arrays.asList(CONTEXT, ATTRIBUTES, INT));
+    List<List<Object>> args = Arrays.asList(Arrays.asList(activity), Arrays.asList(activity, attrs), Arrays.asList(activity, attrs, 5));
     for (String name : Start.RENDERERS) {
       Class<?> type = renderer(name);
       String managedType = "HACCP.Droid." + name + ", HACCP.Droid";
@@ -176,8 +178,6 @@ public class AppTest
 
       assertEquals(managedType, Runtime.registered.get(type).managedType);
       assertTrue(Runtime.registered.get(type).methods.isEmpty());
-      List<List<String>> parameterTypes = Arrays.asList(Arrays.asList(CONTEXT), Arrays.asList(CONTEXT, ATTRIBUTES), Arrays.asList(CONTEXT, ATTRIBUTES, INT));
-      List<List<Object>> args = Arrays.asList(Arrays.asList(activity), Arrays.asList(activity, attrs), Arrays.asList(activity, attrs, 5));
       for (int i = 0; i < 3; i++) {
         TypeManager.Peer peer = peer(views[i]);
         assertEquals(name, managedType, peer.type);
