@@ -7,6 +7,7 @@ package haccp.droid;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class Start
@@ -39,13 +41,20 @@ public class Start
     System.exit(result.wasSuccessful() ? 0 : 1);
   }
 
-  @Test
-  public void start() throws Exception
+  /** Starts the activity that the manifest's launcher intent names through create, start and resume, as Android does. */
+  static <T extends Activity> ActivityController<? extends T> launch(Class<T> base, Bundle savedState) throws ClassNotFoundException
   {
     Context context = RuntimeEnvironment.getApplication();
     Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-    Class<? extends Activity> activityClass = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
-    Activity activity = Robolectric.buildActivity(activityClass, launcher).create().start().resume().get();
+    Class<? extends T> activityClass = Class.forName(launcher.getComponent().getClassName()).asSubclass(base);
+    return Robolectric.buildActivity(activityClass, launcher).create(savedState).start().resume();
+  }
+
+  @Test
+  public void start() throws Exception
+  {
+    Activity activity = launch(Activity.class, null).get();
+    Class<? extends Activity> activityClass = activity.getClass();
     ViewGroup content = activity.findViewById(android.R.id.content);
     for (String name : RENDERERS) {
       Class<?> renderer = Class.forName(activityClass.getPackage().getName() + "." + name);

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ComponentCallbacks2;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.util.AttributeSet;
@@ -34,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,14 +44,11 @@ public class AppTest
 
   private final Bundle savedState = new Bundle();
 
-  /** Starts the activity that the manifest's launcher intent names, as Android does. */
+  /** Launches the app as the start does, with saved state. */
   private ActivityController<? extends MainActivity> launch() throws Exception
   {
-    Context context = RuntimeEnvironment.getApplication();
-    Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-    Class<? extends MainActivity> launched = Class.forName(intent.getComponent().getClassName()).asSubclass(MainActivity.class);
     savedState.putString("page", "home");
-    return Robolectric.buildActivity(launched, intent).create(savedState).start().resume();
+    return Start.launch(MainActivity.class, savedState);
   }
 
   private static List<Runtime.Call> calls(Object instance)
