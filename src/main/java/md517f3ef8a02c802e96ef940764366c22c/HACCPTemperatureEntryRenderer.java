@@ -30,40 +30,40 @@ public class HACCPTemperatureEntryRenderer
     mono.android.Runtime.register("HACCP.Droid.HACCPTemperatureEntryRenderer, HACCP.Droid", HACCPTemperatureEntryRenderer.class, __md_methods);
   }
   
-  public HACCPTemperatureEntryRenderer(Context paramContext)
+  public HACCPTemperatureEntryRenderer(Context context)
   {
-    super(paramContext);
+    super(context);
     // Only the exact class activates its managed peer. A subclass runs its own activation, so
     // checking here avoids a second managed object.
     if (getClass() == HACCPTemperatureEntryRenderer.class) {
-      TypeManager.Activate("HACCP.Droid.HACCPTemperatureEntryRenderer, HACCP.Droid", "Android.Content.Context, Mono.Android", this, new Object[] { paramContext });
+      TypeManager.Activate("HACCP.Droid.HACCPTemperatureEntryRenderer, HACCP.Droid", "Android.Content.Context, Mono.Android", this, new Object[] { context });
     }
   }
   
-  public HACCPTemperatureEntryRenderer(Context paramContext, AttributeSet paramAttributeSet)
+  public HACCPTemperatureEntryRenderer(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
     if (getClass() == HACCPTemperatureEntryRenderer.class) {
       // Managed parameter types are separated by colons, in the same order as the argument array.
-      TypeManager.Activate("HACCP.Droid.HACCPTemperatureEntryRenderer, HACCP.Droid", "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android", this, new Object[] { paramContext, paramAttributeSet });
+      TypeManager.Activate("HACCP.Droid.HACCPTemperatureEntryRenderer, HACCP.Droid", "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android", this, new Object[] { context, attrs });
     }
   }
   
-  public HACCPTemperatureEntryRenderer(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  public HACCPTemperatureEntryRenderer(Context context, AttributeSet attrs, int defStyleAttr)
   {
-    super(paramContext, paramAttributeSet, paramInt);
+    super(context, attrs, defStyleAttr);
     if (getClass() == HACCPTemperatureEntryRenderer.class) {
-      TypeManager.Activate("HACCP.Droid.HACCPTemperatureEntryRenderer, HACCP.Droid", "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android:System.Int32, mscorlib", this, new Object[] { paramContext, paramAttributeSet, Integer.valueOf(paramInt) });
+      TypeManager.Activate("HACCP.Droid.HACCPTemperatureEntryRenderer, HACCP.Droid", "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android:System.Int32, mscorlib", this, new Object[] { context, attrs, Integer.valueOf(defStyleAttr) });
     }
   }
   
-  public void monodroidAddReference(Object paramObject)
+  public void monodroidAddReference(Object obj)
   {
     // Created on first add. Clearing keeps the list but drops every reference it held.
     if (this.refList == null) {
       this.refList = new ArrayList();
     }
-    this.refList.add(paramObject);
+    this.refList.add(obj);
   }
   
   public void monodroidClearReferences()

@@ -35,12 +35,12 @@ public class MainActivity
     }
   }
   
-  public void monodroidAddReference(Object paramObject)
+  public void monodroidAddReference(Object obj)
   {
     if (this.refList == null) {
       this.refList = new ArrayList();
     }
-    this.refList.add(paramObject);
+    this.refList.add(obj);
   }
   
   public void monodroidClearReferences()
@@ -59,9 +59,9 @@ public class MainActivity
     n_onBackPressed();
   }
   
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    n_onCreate(paramBundle);
+    n_onCreate(savedInstanceState);
   }
   
   public void onLowMemory()
@@ -83,9 +83,9 @@ public class MainActivity
    * This override also serves as the ActivityCompat permission result callback. It passes the
    * request code and both arrays on unchanged.
    */
-  public void onRequestPermissionsResult(int paramInt, String[] paramArrayOfString, int[] paramArrayOfInt)
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
   {
-    n_onRequestPermissionsResult(paramInt, paramArrayOfString, paramArrayOfInt);
+    n_onRequestPermissionsResult(requestCode, permissions, grantResults);
   }
   
   public void onResume()
@@ -93,15 +93,15 @@ public class MainActivity
     n_onResume();
   }
   
-  public void onTrimMemory(int paramInt)
+  public void onTrimMemory(int level)
   {
-    n_onTrimMemory(paramInt);
+    n_onTrimMemory(level);
   }
   
   // Implemented on the managed side.
   private native void n_onBackPressed();
   
-  private native void n_onCreate(Bundle paramBundle);
+  private native void n_onCreate(Bundle savedInstanceState);
   
   private native void n_onLowMemory();
   
@@ -109,9 +109,9 @@ public class MainActivity
   
   private native void n_onPostResume();
   
-  private native void n_onRequestPermissionsResult(int paramInt, String[] paramArrayOfString, int[] paramArrayOfInt);
+  private native void n_onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
   
   private native void n_onResume();
   
-  private native void n_onTrimMemory(int paramInt);
+  private native void n_onTrimMemory(int level);
 }
