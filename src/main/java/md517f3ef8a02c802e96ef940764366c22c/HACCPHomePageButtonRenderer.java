@@ -53,7 +53,7 @@ public class HACCPHomePageButtonRenderer
   {
     super(context, attrs, defStyleAttr);
     if (getClass() == HACCPHomePageButtonRenderer.class) {
-      TypeManager.Activate("HACCP.Droid.HACCPHomePageButtonRenderer, HACCP.Droid", "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android:System.Int32, mscorlib", this, new Object[] { context, attrs, Integer.valueOf(defStyleAttr) });
+      TypeManager.Activate("HACCP.Droid.HACCPHomePageButtonRenderer, HACCP.Droid", "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android:System.Int32, mscorlib", this, new Object[] { context, attrs, defStyleAttr });
     }
   }
   

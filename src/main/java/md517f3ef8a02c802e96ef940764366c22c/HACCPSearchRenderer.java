@@ -53,7 +53,7 @@ public class HACCPSearchRenderer
   {
     super(context, attrs, defStyleAttr);
     if (getClass() == HACCPSearchRenderer.class) {
-      TypeManager.Activate("HACCP.Droid.HACCPSearchRenderer, HACCP.Droid", "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android:System.Int32, mscorlib", this, new Object[] { context, attrs, Integer.valueOf(defStyleAttr) });
+      TypeManager.Activate("HACCP.Droid.HACCPSearchRenderer, HACCP.Droid", "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android:System.Int32, mscorlib", this, new Object[] { context, attrs, defStyleAttr });
     }
   }
   

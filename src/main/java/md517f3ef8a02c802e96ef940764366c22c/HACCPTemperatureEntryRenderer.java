@@ -53,7 +53,7 @@ public class HACCPTemperatureEntryRenderer
   {
     super(context, attrs, defStyleAttr);
     if (getClass() == HACCPTemperatureEntryRenderer.class) {
-      TypeManager.Activate("HACCP.Droid.HACCPTemperatureEntryRenderer, HACCP.Droid", "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android:System.Int32, mscorlib", this, new Object[] { context, attrs, Integer.valueOf(defStyleAttr) });
+      TypeManager.Activate("HACCP.Droid.HACCPTemperatureEntryRenderer, HACCP.Droid", "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android:System.Int32, mscorlib", this, new Object[] { context, attrs, defStyleAttr });
     }
   }
   
