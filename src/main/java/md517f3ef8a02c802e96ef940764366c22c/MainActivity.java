@@ -16,14 +16,14 @@ public class MainActivity
 {
   /**
    * Each newline-ended entry gives a Java method name, its JNI signature and the managed handler
-   * getter. The literal passed in the static block must stay identical to this one.
+   * getter.
    */
   public static final String __md_methods = "n_onCreate:(Landroid/os/Bundle;)V:GetOnCreate_Landroid_os_Bundle_Handler\nn_onBackPressed:()V:GetOnBackPressedHandler\nn_onResume:()V:GetOnResumeHandler\nn_onPause:()V:GetOnPauseHandler\nn_onPostResume:()V:GetOnPostResumeHandler\nn_onRequestPermissionsResult:(I[Ljava/lang/String;[I)V:GetOnRequestPermissionsResult_IarrayLjava_lang_String_arrayIHandler\nn_onLowMemory:()V:GetOnLowMemoryHandler\nn_onTrimMemory:(I)V:GetOnTrimMemory_IHandler\n";
   private ArrayList refList;
   
   static
   {
-    mono.android.Runtime.register("HACCP.Droid.MainActivity, HACCP.Droid", MainActivity.class, "n_onCreate:(Landroid/os/Bundle;)V:GetOnCreate_Landroid_os_Bundle_Handler\nn_onBackPressed:()V:GetOnBackPressedHandler\nn_onResume:()V:GetOnResumeHandler\nn_onPause:()V:GetOnPauseHandler\nn_onPostResume:()V:GetOnPostResumeHandler\nn_onRequestPermissionsResult:(I[Ljava/lang/String;[I)V:GetOnRequestPermissionsResult_IarrayLjava_lang_String_arrayIHandler\nn_onLowMemory:()V:GetOnLowMemoryHandler\nn_onTrimMemory:(I)V:GetOnTrimMemory_IHandler\n");
+    mono.android.Runtime.register("HACCP.Droid.MainActivity, HACCP.Droid", MainActivity.class, __md_methods);
   }
   
   public MainActivity()
