@@ -50,6 +50,12 @@ public class Start
     return Robolectric.buildActivity(activityClass, launcher).create(savedState).start().resume();
   }
 
+  /** The renderer peer of the given name, which lies in the activity's package. */
+  static Class<?> renderer(Class<?> activityClass, String name) throws ClassNotFoundException
+  {
+    return Class.forName(activityClass.getPackage().getName() + "." + name);
+  }
+
   @Test
   public void start() throws Exception
   {
@@ -57,8 +63,7 @@ public class Start
     Class<? extends Activity> activityClass = activity.getClass();
     ViewGroup content = activity.findViewById(android.R.id.content);
     for (String name : RENDERERS) {
-      Class<?> renderer = Class.forName(activityClass.getPackage().getName() + "." + name);
-      content.addView((View) renderer.getConstructor(Context.class).newInstance(activity));
+      content.addView((View) renderer(activityClass, name).getConstructor(Context.class).newInstance(activity));
     }
 
     for (Map.Entry<Class<?>, Runtime.Registration> entry : Runtime.registered.entrySet()) {

@@ -72,11 +72,6 @@ public class AppTest
     return TypeManager.activated.stream().filter(peer -> peer.instance == instance).findFirst().orElse(null);
   }
 
-  private static Class<?> renderer(String name) throws ClassNotFoundException
-  {
-    return Class.forName("md517f3ef8a02c802e96ef940764366c22c." + name);
-  }
-
   @Test
   public void launchRegistersActivatesAndResumes() throws Exception
   {
@@ -164,7 +159,7 @@ public class AppTest
     List<List<String>> parameterTypes = Arrays.asList(Arrays.asList(CONTEXT), Arrays.asList(CONTEXT, ATTRIBUTES), Arrays.asList(CONTEXT, ATTRIBUTES, INT));
     List<List<Object>> args = Arrays.asList(Arrays.asList(activity), Arrays.asList(activity, attrs), Arrays.asList(activity, attrs, 5));
     for (String name : Start.RENDERERS) {
-      Class<?> type = renderer(name);
+      Class<?> type = Start.renderer(MainActivity.class, name);
       String managedType = "HACCP.Droid." + name + ", HACCP.Droid";
       View[] views = {
         (View) type.getConstructor(Context.class).newInstance(activity),
@@ -201,7 +196,7 @@ public class AppTest
     List<IGCUserPeer> peers = new ArrayList<>();
     peers.add(activity);
     for (String name : Start.RENDERERS) {
-      peers.add((IGCUserPeer) renderer(name).getConstructor(Context.class).newInstance(activity));
+      peers.add((IGCUserPeer) Start.renderer(MainActivity.class, name).getConstructor(Context.class).newInstance(activity));
     }
     for (IGCUserPeer peer : peers) {
       peer.monodroidClearReferences();
